@@ -1,0 +1,638 @@
+package com.fr.solution.data.transfer.web.req.finedbconfig;
+
+import com.fr.base.platform.msg.Message;
+import com.fr.cluster.stable.ClusterState;
+import com.fr.data.core.db.dialect.Dialect;
+import com.fr.data.core.db.dialect.DialectFactory;
+import com.fr.data.dao.DAOBean;
+import com.fr.data.dao.RelationObject;
+import com.fr.data.impl.JDBCDatabaseConnection;
+import com.fr.file.BaseClusterHelper;
+import com.fr.fs.FSConfig;
+import com.fr.fs.base.entity.CompanyRole;
+import com.fr.fs.base.entity.CustomRole;
+import com.fr.fs.base.entity.Department;
+import com.fr.fs.base.entity.Post;
+import com.fr.fs.base.entity.User;
+import com.fr.fs.base.entity.UserDeviceInfo;
+import com.fr.fs.control.UserControl;
+import com.fr.fs.control.UserDataControl;
+import com.fr.fs.dao.FileEntryDAO;
+import com.fr.fs.dao.FolderEntryDAO;
+import com.fr.fs.dao.ReportProcessEntryDAO;
+import com.fr.fs.dao.ReportletEntryDAO;
+import com.fr.fs.dao.URLEntryDAO;
+import com.fr.fs.dao.UserDeviceDao;
+import com.fr.fs.plugin.ExtraPlatformClassManager;
+import com.fr.fs.schedule.ScheduleContext;
+import com.fr.fs.schedule.ScheduleLinkOutput;
+import com.fr.fs.schedule.ScheduleLinkOutputDAO;
+import com.fr.fs.schedule.entry.FolderEntry;
+import com.fr.fs.schedule.entry.ReportletEntry;
+import com.fr.fs.schedule.job.AnalyReportletJob;
+import com.fr.fs.schedule.job.ViewReportletJob;
+import com.fr.fs.schedule.job.WriteReportletJob;
+import com.fr.fs.schedule.trigger.CalendarITrigger;
+import com.fr.fs.schedule.trigger.CronExpressionITrigger;
+import com.fr.fs.schedule.trigger.ITrigger;
+import com.fr.fs.schedule.trigger.OnceITrigger;
+import com.fr.fs.schedule.trigger.SimpleITrigger;
+import com.fr.fs.web.FSConstants;
+import com.fr.fs.web.ShowType;
+import com.fr.fs.web.platform.entry.FileEntry;
+import com.fr.fs.web.platform.entry.ReportProcessEntry;
+import com.fr.fs.web.platform.entry.URLEntry;
+import com.fr.general.FRLogger;
+import com.fr.json.JSONObject;
+import com.fr.schedule.task.ScheduleTask;
+import com.fr.schedule.util.ScheduleLogUtils;
+import com.fr.solution.data.transfer.fun.FineDBTransformProvider;
+import com.fr.solution.data.transfer.fun.finedbconfig.FineDBTransferDAOManager;
+import com.fr.solution.data.transfer.fun.finedbconfig.TransferTargetManager;
+import com.fr.third.org.quartz.JobDetail;
+import com.fr.third.org.quartz.Scheduler;
+import com.fr.third.org.quartz.SchedulerException;
+import com.fr.third.org.quartz.SchedulerFactory;
+import com.fr.third.org.quartz.Trigger;
+import com.fr.third.org.quartz.impl.StdSchedulerFactory;
+import com.fr.web.core.ActionNoSessionCMD;
+import com.fr.web.core.process.reportprocess.ProcessLog;
+import com.fr.web.core.process.reportprocess.ProcessNode;
+import com.fr.web.core.process.reportprocess.ProcessTask;
+import com.fr.web.core.process.reportprocess.ProcessTaskImpl;
+import com.fr.web.core.process.reportprocess.ReportProcess;
+import com.fr.web.core.process.reportprocess.StashData;
+import com.fr.web.core.process.reportprocess.dao.AlertToastDAO;
+import com.fr.web.core.process.reportprocess.dao.ProcessDAOManager;
+import com.fr.web.core.process.reportprocess.dao.ProcessLogDAO;
+import com.fr.web.core.process.reportprocess.dao.ProcessNodeDAO;
+import com.fr.web.core.process.reportprocess.dao.RemindToastDAO;
+import com.fr.web.core.process.reportprocess.dao.ReportProcessDAO;
+import com.fr.web.core.process.reportprocess.dao.StashDataDAO;
+import com.fr.web.core.process.reportprocess.dao.WriteStashData;
+import com.fr.web.core.process.reportprocess.dao.WriteStashDataDAO;
+import com.fr.web.platform.tables.QuartzTables;
+import com.fr.web.utils.WebUtils;
+import com.fr.write.web.excel.ExcelSubmitTask;
+import com.fr.write.web.excel.ExcelSubmitTaskDAO;
+
+import java.sql.Connection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Properties;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class StartTransferAction extends ActionNoSessionCMD {
+
+    private static boolean transferd = false;// 同表单只能转换一次,重复点击则重启
+
+    @Override
+    public void actionCMD(HttpServletRequest req, HttpServletResponse res) throws Exception {
+
+        prepare();
+
+        JSONObject jo = JSONObject.create();
+
+        if (transferd) {
+            jo.put("status", "reboot");
+            WebUtils.printAsJSON(res, jo);
+            return;
+        }
+
+        try {
+            transferd = true;
+            transferFineDB();
+            jo.put("status", "success");
+        } catch (Exception e) {
+            jo.put("status", "fail");
+            jo.put("message", e.getMessage());
+        }
+
+        WebUtils.printAsJSON(res, jo);
+    }
+
+    private void prepare() {
+    }
+
+    private void transferFineDB() throws Exception {
+
+        Set<FineDBTransformProvider> showerPool = (Set) ExtraPlatformClassManager.getInstance().getArray("FineDBTransformProvider");
+        transferEntry(showerPool);
+        for (FineDBTransformProvider showerPool1 : showerPool) {
+            FineDBTransformProvider transformer = showerPool1;
+            transformer.transferThen();
+        }
+
+        transferScheduleTask();
+
+        transferProcessTask();
+
+        transferOther();
+
+        UserDataControl control = FSConfig.getProviderInstance().getControl();
+
+        if (control.getControlType() == 1) {
+            //用户体系类型为1时不转换用户相关数据
+            return;
+        }
+
+        transferUser(control);
+
+        List<Department> dAllList = transferDepartment(control);
+
+        List<Post> pAllList = transferPost(control);
+
+        List<CompanyRole> cAllList = transferCompanyRole(control);
+
+        List<CustomRole> corlAllList = transferCustomRole(control);
+
+        transferRoleEntryPrivilege(control, corlAllList, cAllList);
+
+        transferDepartmentAndPostWithUser(dAllList, pAllList);
+
+        transferCustomRoleWithUser(control, corlAllList);
+    }
+
+    /**
+     * 转换用户并返回所有的用户列表
+     *
+     * @see UserDAO#findAll()
+     * @see UserDAO#transfer(User)
+     */
+    private List<User> transferUser(UserDataControl control) throws Exception {
+        List<User> uAll = control.getUserDAO().findAll();
+        for (User aUAll : uAll) {
+            control.getUserDAO().transfer(aUAll);
+        }
+        return uAll;
+    }
+
+    /**
+     * 转换部门并返回所有的部门列表
+     *
+     * @see DepartmentDAO#findAll()
+     * @see DepartmentDAO#transfer(Department)
+     */
+    private List<Department> transferDepartment(UserDataControl control) throws Exception {
+        List<Department> dAllList = control.getDepartmentDAO().findAll();
+        for (Department dAll : dAllList) {
+            control.getDepartmentDAO().transfer(dAll);
+        }
+        return dAllList;
+    }
+
+    /**
+     * 转换岗位并返回所有的岗位列表
+     *
+     * @see PostDAO#findAll()
+     * @see PostDAO#transfer(Post)
+     */
+    private List<Post> transferPost(UserDataControl control) throws Exception {
+        List<Post> pAllList = control.getPostDAO().findAll();
+        for (Post pAll : pAllList) {
+            control.getPostDAO().transfer(pAll);
+        }
+        return pAllList;
+    }
+
+    /**
+     * 转换部门岗位人员关系表,数据来自上一步转换的部门表和岗位表
+     *
+     * @see UserControl#getDepartPostUsers(long, long)
+     * @see UserDAO#transferJob(long, RelationObject)
+     */
+    private void transferDepartmentAndPostWithUser(List<Department> dAllList, List<Post> pAllList) throws Exception {
+
+        for (Department aDAllList : dAllList) {
+            if (aDAllList.getName().equals(FSConstants.COMPANYROLE.DEPARTMENT_ALL_NAME)) {
+                continue;
+            }
+            for (Post aPAllList : pAllList) {
+                if (aPAllList.getPostname().equals(FSConstants.COMPANYROLE.POST_ALL_NAME)) {
+                    continue;
+                }
+
+                Set<Long> userIds = UserControl.getInstance().getDepartPostUsers(aDAllList.getId(), aPAllList.getId());
+                if (userIds != null) {
+                    for (Long userId : userIds) {
+                        RelationObject relation = RelationObject.getInstance(new DAOBean[]{
+                                aDAllList,
+                                aPAllList
+                        });
+                        try {
+                            FSConfig.getProviderInstance().getControl().getUserDAO()
+                                    .transferJob(userId, relation);
+                        } catch (Exception e) {
+                            throw e;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 转换“角色权限组”
+     *
+     * @see CompanyRoleDAO#findAll()
+     * @see CompanyRoleDAO#transfer(CompanyRole)
+     */
+    private List<CompanyRole> transferCompanyRole(UserDataControl control) throws Exception {
+        List<CompanyRole> cAllList = control.getCompanyRoleDAO().findAll();
+        for (CompanyRole cAll : cAllList) {
+            control.getCompanyRoleDAO().transfer(cAll);
+        }
+        return cAllList;
+    }
+
+    /**
+     * 转换“自定义权限组”
+     *
+     * @see CustomRoleDAO#findAll()
+     * @see CustomRoleDAO#transfer(CustomRole)
+     */
+    private List<CustomRole> transferCustomRole(UserDataControl control) throws Exception {
+        List<CustomRole> corlAllList = control.getCustomRoleDAO().findAll();
+        for (CustomRole corlAll : corlAllList) {
+            control.getCustomRoleDAO().transfer(corlAll);
+        }
+        return corlAllList;
+    }
+
+    /**
+     * 转换“自定义权限组-用户”信息，从此权限组关联的用户中获取用户信息
+     *
+     * @param control    控制
+     * @param corlAllList 自定义权限组
+     * @throws Exception 异常
+     * @see CustomRoleDAO#transferUsers(long, Set)
+     */
+    private void transferCustomRoleWithUser(UserDataControl control, List<CustomRole> corlAllList) throws Exception {
+
+        for (CustomRole aCorlAllList : corlAllList) {
+
+            long cusRoleId = aCorlAllList.getId();
+            Set containRelations = control.getCustomRoleDAO().getUserSet(cusRoleId, true);
+            if (containRelations != null) {
+                Set<User> containUsers = new HashSet<User>();
+                Iterator it = containRelations.iterator();
+                while (it.hasNext()) {
+                    RelationObject tmpO = (RelationObject) it.next();
+                    containUsers.add((User) tmpO.getValue(User.class));
+                }
+
+                control.getCustomRoleDAO().transferUsers(cusRoleId, containUsers);
+            }
+        }
+    }
+
+    /**
+     * 转换目录节点（模板、链接、文件夹、文件），再由扩展转换各自的节点
+     *
+     * @param showerPool 转换扩展
+     * @throws Exception 异常
+     */
+    private void transferEntry(Set<FineDBTransformProvider> showerPool) throws Exception {
+        List<ReportletEntry> arrayList = (List) ReportletEntryDAO.getInstance().findAll();
+        for (ReportletEntry anArrayList : arrayList) {
+            ReportletEntryDAO.getInstance().transfer(anArrayList);
+        }
+
+        List<URLEntry> lists = (List) URLEntryDAO.getInstance().findAll();
+        for (URLEntry list : lists) {
+            URLEntryDAO.getInstance().transfer(list);
+        }
+
+        List<FolderEntry> llist = (List) FolderEntryDAO.getInstance().findAll();
+        for (FolderEntry aLlist : llist) {
+            FolderEntryDAO.getInstance().transfer(aLlist);
+        }
+
+        List<FileEntry> vall = (List) FileEntryDAO.getInstance().findAll();
+        for (FileEntry aVall : vall) {
+            FileEntryDAO.getInstance().transfer(aVall);
+        }
+
+        for (FineDBTransformProvider showerPool1 : showerPool) {
+            FineDBTransformProvider transformer = showerPool1;
+            transformer.transferEntry();
+        }
+    }
+
+    /**
+     * 转换角色权限组和和自定义权限组的权限
+     *
+     * @param control        控制
+     * @param corlAllList     自定义权限组
+     * @param cAllList       角色权限组
+     * @throws Exception 异常
+     * @see UserDataControl#getCompanyRoleDAO()
+     * @see CompanyRoleDAO#getEntryPrivileges(long)
+     * @see CompanyRoleDAO#transferEntryPrivileges(long, Set)
+     * @see CompanyRoleDAO#getDataConnectionPrivileges(long)
+     * @see CompanyRoleDAO#transferRoleDataConnectionPrivileges(long, Set)
+     * @see CompanyRoleDAO#getDepAndCrolePrivileges(long)
+     * @see CompanyRoleDAO#transferRoleDepAndCRolePrivileges(long, Set)
+     * @see CompanyRoleDAO#getHomePagePrivileges(long)
+     * @see CompanyRoleDAO#transferHomePagePrivileges(long, Set)
+     * @see CompanyRoleDAO#getESPrivileges(long)
+     * @see CompanyRoleDAO#transferRoleESPrivileges(long, Set)
+     * @see CompanyRoleDAO#getTemplatePrivileges(long)
+     * @see CompanyRoleDAO#transferRoleTemplatePrivileges(long, Set)
+     * @see CompanyRoleDAO#getModulePrivileges(long)
+     * @see CompanyRoleDAO#transferModulePrivileges(long, Set)
+     */
+    private void transferRoleEntryPrivilege(UserDataControl control,
+                                            List<CustomRole> corlAllList,
+                                            List<CompanyRole> cAllList) throws Exception {
+        transferCustomRoleEntryPrivilege(control, corlAllList);
+
+
+        transferCompanyRoleEntryPrivilege(control, cAllList);
+    }
+
+
+    private void transferCompanyRoleEntryPrivilege(UserDataControl control, List<CompanyRole> roles) throws Exception {
+        if (roles != null) {
+            for (CompanyRole role : roles) {
+                long roleId = role.getId();
+
+                Set pShowers1 = control.getCompanyRoleDAO().getEntryPrivileges(roleId);
+                control.getCompanyRoleDAO().transferEntryPrivileges(roleId, pShowers1);
+
+                Set pShowers2 = control.getCompanyRoleDAO().getDataConnectionPrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleDataConnectionPrivileges(roleId, pShowers2);
+
+                Set pShowers3 = control.getCompanyRoleDAO().getDepAndCrolePrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleDepAndCRolePrivileges(roleId, pShowers3);
+
+                Set pShowers4 = control.getCompanyRoleDAO().getHomePagePrivileges(roleId);
+                control.getCompanyRoleDAO().transferHomePagePrivileges(roleId, pShowers4);
+
+                Set pShowers5 = control.getCompanyRoleDAO().getESPrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleESPrivileges(roleId, pShowers5);
+
+                Set pShowers6 = control.getCompanyRoleDAO().getTemplatePrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleTemplatePrivileges(roleId, pShowers6);
+
+                Set pShowers7 = control.getCompanyRoleDAO().getModulePrivileges(roleId);
+                control.getCompanyRoleDAO().transferModulePrivileges(roleId, pShowers7);
+            }
+        }
+    }
+
+    private void transferCustomRoleEntryPrivilege(UserDataControl control, List<CustomRole> roles) throws Exception {
+        if (roles != null) {
+            for (CustomRole role : roles) {
+                long roleId = role.getId();
+                Set pShowers1 = control.getCustomRoleDAO().getEntryPrivileges(roleId);
+                control.getCustomRoleDAO().transferEntryPrivileges(roleId, pShowers1);
+
+                Set pShowers2 = control.getCustomRoleDAO().getDataConnectionPrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleDataConnectionPrivileges(roleId, pShowers2);
+
+                Set pShowers3 = control.getCustomRoleDAO().getDepAndCrolePrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleDepAndCRolePrivileges(roleId, pShowers3);
+
+                Set pShowers4 = control.getCustomRoleDAO().getHomePagePrivileges(roleId);
+                control.getCustomRoleDAO().transferHomePagePrivileges(roleId, pShowers4);
+
+                Set pShowers5 = control.getCustomRoleDAO().getESPrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleESPrivileges(roleId, pShowers5);
+
+                Set pShowers6 = control.getCustomRoleDAO().getTemplatePrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleTemplatePrivileges(roleId, pShowers6);
+
+                Set pShowers7 = control.getCustomRoleDAO().getModulePrivileges(roleId);
+                control.getCustomRoleDAO().transferModulePrivileges(roleId, pShowers7);
+            }
+        }
+    }
+
+    /**
+     * 填报相关表转换WriteStashData、ExcelSubmitTask、UserDeviceInfo
+     *
+     * @throws Exception 异常
+     */
+    private void transferOther() throws Exception {
+        // 填报
+        List<WriteStashData> wlist = (List) WriteStashDataDAO.getInstance().findAll();
+        for (WriteStashData aWlist : wlist) {
+            FineDBTransferDAOManager.createSession().transfer(aWlist);
+        }
+
+        // ExcelSubmitTask
+        List<ExcelSubmitTask> eAll = (List) ExcelSubmitTaskDAO.getInstance().findAll();
+        for (ExcelSubmitTask anEAll : eAll) {
+            FineDBTransferDAOManager.createSession().transfer(anEAll);
+        }
+
+        // UserDeviceInfo
+        List<UserDeviceInfo> duAll = (List) UserDeviceDao.getInstance().findAll();
+        for (UserDeviceInfo aDuAll : duAll) {
+            FineDBTransferDAOManager.createSession().transfer(aDuAll);
+        }
+    }
+
+    /**
+     * 转换审批相关表
+     *
+     * @throws Exception 异常
+     */
+    private void transferProcessTask() throws Exception {
+        List<ProcessTask> tallList = (List) ProcessDAOManager.createProcessTaskSession().list(ProcessTask.class);
+        for (ProcessTask aTallList : tallList) {
+            FineDBTransferDAOManager.createSession().transfer(aTallList);
+        }
+
+        List<ProcessTaskImpl> allList = (List) ProcessDAOManager.createProcessTaskImplSession().list(ProcessTaskImpl.class);
+        for (ProcessTaskImpl anAllList : allList) {
+            FineDBTransferDAOManager.createSession().transfer(anAllList);
+        }
+
+        List<ReportProcessEntry> rpeallList = (List) ReportProcessEntryDAO.getInstance().findAll();
+        for (ReportProcessEntry anRpeallList : rpeallList) {
+            ReportProcessEntryDAO.getInstance().transfer(anRpeallList);
+        }
+
+        List<ProcessLog> palllist = (List) ProcessLogDAO.getInstance().findAll();
+        for (ProcessLog apalllist : palllist) {
+            FineDBTransferDAOManager.createSession().transfer(apalllist);
+        }
+
+        List<ProcessNode> pnallList = (List) ProcessNodeDAO.getInstance().findAll();
+        for (ProcessNode aPnallList : pnallList) {
+            FineDBTransferDAOManager.createSession().transfer(aPnallList);
+        }
+
+        List<ReportProcess> proallList = (List) ReportProcessDAO.getInstance().findAll();
+        for (ReportProcess aProallList : proallList) {
+            FineDBTransferDAOManager.createSession().transfer(aProallList);
+        }
+
+        List<StashData> stallList = (List) StashDataDAO.getInstance().findAll();
+        for (StashData aStallList : stallList) {
+            FineDBTransferDAOManager.createSession().transfer(aStallList);
+        }
+
+        List<Message> allmessage = (List) AlertToastDAO.getInstance().findAll();
+        for (Message aMessage : allmessage) {
+            FineDBTransferDAOManager.createSession().transfer(aMessage);
+        }
+
+        List<Message> remindmessages = (List) RemindToastDAO.getInstance().findAll();
+        for (Message aRmessage : remindmessages) {
+            FineDBTransferDAOManager.createSession().transfer(aRmessage);
+        }
+    }
+
+    /**
+     * 定时任务相关表转换：
+     * 在目标库中建表，关闭原有的scheduler，按目标库的连接创建并启动新的scheduler，
+     * 再转换定时任务数据并重新调度
+     */
+    private void transferScheduleTask() throws Exception {
+
+        JDBCDatabaseConnection connection = TransferTargetManager.getInstance().createJDBCDatabaseConnection();
+        Connection conn = connection.createConnection();
+        createScheduleTables(conn);
+        if (ScheduleContext.getScheduler() != null) {
+            //关闭前一个scheduler
+            try {
+                ScheduleContext.getScheduler().shutdown();
+            } catch (SchedulerException e) {
+                FRLogger.getLogger().error(e.getMessage());
+            }
+            ScheduleContext.setScheduler(null);
+            FRLogger.getLogger().info("FineReport Scheduler has been shutdown successfully!");
+        }
+        SchedulerFactory schedulerFactory = new StdSchedulerFactory(initProperties(connection, DialectFactory.generateDialect(conn)));
+        Scheduler sh = schedulerFactory.getScheduler();
+        ScheduleContext.setScheduler(schedulerFactory.getScheduler());
+        if (BaseClusterHelper.getClusterState() != ClusterState.MEMBER) {  //MEMBER是集群的从节点，从节点这边不用启动调度
+            ScheduleContext.getScheduler().start();
+        }
+        FRLogger.getLogger().info("Scheduler has been started...");
+
+        startTransferScheduleTask(sh);
+    }
+
+
+    private void startTransferScheduleTask(Scheduler sh) {
+        List<ScheduleTask> taskList = ScheduleContext.createDAOSession().list(ScheduleTask.class);
+        List<CalendarITrigger> calendarList = ScheduleContext.createDAOSession().list(CalendarITrigger.class);
+        List<CronExpressionITrigger> cronList = ScheduleContext.createDAOSession().list(CronExpressionITrigger.class);
+        List<OnceITrigger> onceTaskList = ScheduleContext.createDAOSession().list(OnceITrigger.class);
+        List<SimpleITrigger> simpleList = ScheduleContext.createDAOSession().list(SimpleITrigger.class);
+        List<ScheduleLinkOutput> list = ScheduleLinkOutputDAO.getInstance().createSession().list(ScheduleLinkOutput.class);
+
+        for (ScheduleTask aTaskList : taskList) {
+            FineDBTransferDAOManager.createSession().transfer(aTaskList);
+            scheduleTask(aTaskList, sh, null); //转换后立即调度该定时任务
+        }
+
+        for (CalendarITrigger aCalendarList : calendarList) {
+            FineDBTransferDAOManager.createSession().transfer(aCalendarList);
+        }
+
+        for (CronExpressionITrigger aCronList : cronList) {
+            FineDBTransferDAOManager.createSession().transfer(aCronList);
+        }
+
+        for (OnceITrigger aOnceTaskList : onceTaskList) {
+            FineDBTransferDAOManager.createSession().transfer(aOnceTaskList);
+        }
+
+        for (SimpleITrigger aSimpleList : simpleList) {
+            FineDBTransferDAOManager.createSession().transfer(aSimpleList);
+        }
+
+        for (ScheduleLinkOutput aList : list) {
+            FineDBTransferDAOManager.createSession().transfer(aList);
+        }
+
+    }
+
+    /**
+     * 在目标库中生成定时任务所需的表
+     */
+    private static void createScheduleTables(Connection connection) {
+        QuartzTables qrtzTables = new QuartzTables();
+        qrtzTables.generatorModuleTables(connection);
+    }
+
+    /**
+     * 生成scheduler的配置，数据源指向目标库
+     * @param connection 目标库连接
+     * @param dialect  方言
+     * @return 配置
+     */
+    private Properties initProperties(JDBCDatabaseConnection connection, Dialect dialect) {
+        Properties props = new Properties();
+        props.put("com.fr.third.org.quartz.jobStore.class", "com.fr.third.org.quartz.impl.jdbcjobstore.JobStoreTX");
+        props.put("com.fr.third.org.quartz.jobStore.dataSource", "myDS");
+        props.put("com.fr.third.org.quartz.dataSource.myDS.maxConnections", "5");
+        props.put("com.fr.third.org.quartz.jobStore.isClustered", Boolean.FALSE);
+        props.put("com.fr.third.org.quartz.jobStore.tablePrefix", "QRTZ_");
+        props.put("com.fr.third.org.quartz.jobStore.useProperties", Boolean.FALSE);
+
+        // threadPool
+        // 使用SimpleThreadPool的功能
+        props.put("com.fr.third.org.quartz.threadPool.class", "com.fr.third.org.quartz.simpl.SimpleThreadPool");
+        props.put("com.fr.third.org.quartz.threadPool.threadCount", "10");
+
+        props.put("com.fr.third.org.quartz.dataSource.myDS.URL", connection.getURL());
+        props.put("com.fr.third.org.quartz.dataSource.myDS.driver", connection.getDriver());
+        props.put("com.fr.third.org.quartz.dataSource.myDS.user", connection.getUser());
+        props.put("com.fr.third.org.quartz.dataSource.myDS.password", connection.getPassword());
+        props.put(dialect.quartzDelegateKey(), dialect.quartzDelegateClass());
+        return props;
+    }
+
+    public void scheduleTask(ScheduleTask task, Scheduler sh, ITrigger iTrigger) {
+        //启动任务
+
+        if (task == null) {
+            return;
+        }
+        JobDetail job = new JobDetail(task.getName(), task.getReportletPath(), getReportJobClass(task.getShowType()));
+        job.setDescription(task.getDescription());
+        job.getJobDataMap().put("__task__", task.getId());
+        job.getJobDataMap().put("__reportletpath__", task.getReportletPath());
+        Trigger trigger = task.getITrigger().createTrigger();
+        trigger.setJobName(job.getName());
+        trigger.setJobGroup(job.getGroup());
+        try {
+            if (sh.getTriggersOfJob(job.getName(), job.getGroup()).length > 0 && iTrigger != null) {
+                //如果存在之前的调度，则重新调度
+                sh.rescheduleJob(iTrigger.createTrigger().getName(), iTrigger.createTrigger().getGroup(), trigger);
+            } else {
+                sh.scheduleJob(job, trigger);
+            }
+        } catch (SchedulerException e) {
+            ScheduleLogUtils.error(e);
+        }
+    }
+
+    private static Class getReportJobClass(ShowType showType) {
+        switch (showType) {
+            case WRITE:
+                return WriteReportletJob.class;
+            case PAGE:
+                return ViewReportletJob.class;
+            case VIEW:
+                return AnalyReportletJob.class;
+            default:
+                return ViewReportletJob.class;
+        }
+    }
+
+    @Override
+    public String getCMD() {
+        return "start";
+    }
+}

@@ -1,0 +1,32 @@
+package com.fr.solution.data.transfer.web.req.logadmin;
+
+import com.fr.base.FRContext;
+import com.fr.json.JSONObject;
+import com.fr.solution.data.transfer.fun.logadmin.LogDBXMLFileManager;
+import com.fr.web.core.ActionNoSessionCMD;
+import com.fr.web.utils.WebUtils;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class SetEnableAction extends ActionNoSessionCMD {
+    @Override
+    public String getCMD() {
+        return "setEnabled";
+    }
+
+    @Override
+    public void actionCMD(HttpServletRequest req, HttpServletResponse res) throws Exception {
+        LogDBXMLFileManager logDBXMLFileManager = LogDBXMLFileManager.getInstance();
+        logDBXMLFileManager.setEnabled(WebUtils.getHTTPRequestBoolParameter(req, "isEnabled"));
+
+        JSONObject resJSONObj = JSONObject.create();
+        try {
+            FRContext.getCurrentEnv().writeResource(logDBXMLFileManager);
+            resJSONObj.put("status", "success");
+        } catch (Exception e) {
+            resJSONObj.put("status", "error");
+        }
+        WebUtils.printAsJSON(res, resJSONObj);
+    }
+}
