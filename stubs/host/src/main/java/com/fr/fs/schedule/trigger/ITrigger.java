@@ -1,0 +1,22 @@
+// Stand-in for the host's schedule triggers: rows that name their task and build a Quartz trigger.
+package com.fr.fs.schedule.trigger;
+
+import com.fr.data.dao.DAOBean;
+import com.fr.third.org.quartz.Trigger;
+
+public abstract class ITrigger extends DAOBean {
+    private long taskid;
+
+    public long getTaskId() {
+        return taskid;
+    }
+
+    /**
+     * The Quartz trigger's name, after this row.
+     */
+    protected String name() {
+        return getClass().getSimpleName() + getId();
+    }
+
+    public abstract Trigger createTrigger();
+}
