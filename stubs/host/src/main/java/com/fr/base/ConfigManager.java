@@ -17,9 +17,6 @@ public class ConfigManager extends XMLFileManager implements ConfigManagerProvid
         return readInstance(ConfigManager.class);
     }
 
-    /**
-     * When the file names none, the platform database is the embedded one in the env folder.
-     */
     public JDBCDatabaseConnection getPlatformConnection() {
         if (platformConnection != null) {
             return platformConnection;

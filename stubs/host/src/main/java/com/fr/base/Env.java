@@ -19,9 +19,6 @@ public class Env {
         return path;
     }
 
-    /**
-     * Writes the manager's XML to its file in this env.
-     */
     public boolean writeResource(RemoteXMLFileManagerProvider manager) throws Exception {
         XMLPrintWriter writer = new XMLPrintWriter();
         manager.writeXML(writer);

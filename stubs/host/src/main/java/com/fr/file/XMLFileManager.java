@@ -25,9 +25,6 @@ public abstract class XMLFileManager implements RemoteXMLFileManagerProvider {
         });
     }
 
-    /**
-     * The host's own settings: one instance a class, read from its file until the env changes.
-     */
     protected static <T extends XMLFileManager> T readInstance(Class<T> type) {
         synchronized (INSTANCES) {
             XMLFileManager manager = INSTANCES.get(type);
@@ -44,9 +41,6 @@ public abstract class XMLFileManager implements RemoteXMLFileManagerProvider {
         }
     }
 
-    /**
-     * Reads the file when it exists and hands its root element to readXML.
-     */
     public boolean readXMLFile() {
         File file = new File(FRContext.getCurrentEnv().getPath(), fileName());
         if (!file.exists()) {

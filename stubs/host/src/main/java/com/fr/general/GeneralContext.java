@@ -19,9 +19,6 @@ public class GeneralContext {
         return env;
     }
 
-    /**
-     * Points the host at another env folder and tells every listener.
-     */
     public static void setEnv(Env newEnv) {
         env = newEnv;
         for (EnvChangedListener listener : LISTENERS) {

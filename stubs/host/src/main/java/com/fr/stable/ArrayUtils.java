@@ -4,9 +4,6 @@ package com.fr.stable;
 import java.util.Arrays;
 
 public class ArrayUtils {
-    /**
-     * A new array of the first one's component type, holding the elements of both.
-     */
     public static Object[] addAll(Object[] first, Object[] second) {
         Object[] all = Arrays.copyOf(first, first.length + second.length);
         System.arraycopy(second, 0, all, first.length, second.length);

@@ -28,9 +28,6 @@ import java.util.Map;
 import java.util.ResourceBundle;
 
 public class HostStart {
-    /**
-     * Arguments: the plug-in descriptor (plugin.xml), the env folder (env), the port (8080).
-     */
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? args[0] : "plugin.xml", new File(args.length > 1 ? args[1] : "env"),
                 args.length > 2 ? Integer.parseInt(args[2]) : 8080).join();

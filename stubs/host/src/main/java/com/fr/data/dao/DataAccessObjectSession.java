@@ -57,9 +57,6 @@ public class DataAccessObjectSession {
         });
     }
 
-    /**
-     * Inserts the object, id and all, as one row of its class's table; only in transfer state.
-     */
     public void transfer(Object bean) {
         if (!transferState) {
             throw new IllegalStateException("Not in transfer state");

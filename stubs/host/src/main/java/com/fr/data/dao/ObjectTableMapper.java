@@ -47,9 +47,6 @@ public class ObjectTableMapper {
         return type == boolean.class ? "BOOLEAN" : "VARCHAR(1000)";
     }
 
-    /**
-     * Creates the table when it is missing.
-     */
     void checkTable(Connection conn) throws SQLException {
         Statement statement = conn.createStatement();
         try {

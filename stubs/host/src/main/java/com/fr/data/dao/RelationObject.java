@@ -12,9 +12,6 @@ public class RelationObject {
         return new RelationObject(beans);
     }
 
-    /**
-     * The entity of the given class in this relation, or null.
-     */
     public DAOBean getValue(Class<?> type) {
         for (DAOBean bean : beans) {
             if (type.isInstance(bean)) {

@@ -38,9 +38,6 @@ public class JDBCDatabaseConnection {
         return DriverManager.getConnection(url, user, password);
     }
 
-    /**
-     * Opens and closes one connection; throws, with the reason, when it can't.
-     */
     public void testConnection() throws Exception {
         createConnection().close();
     }

@@ -21,9 +21,6 @@ public class CustomRoleDAO extends RoleDAO<CustomRole> {
         return INSTANCE;
     }
 
-    /**
-     * RelationObjects holding the role's users.
-     */
     public Set<RelationObject> getUserSet(long roleId, boolean b) {
         Set<RelationObject> users = new HashSet<RelationObject>();
         List<User> all = UserDAO.getInstance().findAll();

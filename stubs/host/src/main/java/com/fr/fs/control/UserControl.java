@@ -13,9 +13,6 @@ public class UserControl {
         return INSTANCE;
     }
 
-    /**
-     * Ids of the users who hold that post in that department.
-     */
     public Set<Long> getDepartPostUsers(long departmentId, long postId) {
         Set<Long> users = new HashSet<Long>();
         for (DepartmentPostUser row : PlatformDAO.platformSession().list(DepartmentPostUser.class)) {

@@ -14,9 +14,6 @@ public class UserDAO extends PlatformDAO<User> {
         return INSTANCE;
     }
 
-    /**
-     * Writes to the transfer target that the user holds the relation's post in its department.
-     */
     public void transferJob(long userId, RelationObject relation) {
         DepartmentPostUser row = new DepartmentPostUser();
         row.userid = userId;

@@ -37,9 +37,6 @@ public class PlatformDAO<T> {
         type = (Class<T>) ((ParameterizedType) t).getActualTypeArguments()[0];
     }
 
-    /**
-     * The platform database with all of the platform's tables.
-     */
     public static PlatformJDBCDataAccessObjectOperator platformOperator() {
         DatabaseAdapterAttr attr = new DatabaseAdapterAttr(false);
         ObjectTableMapper[] mappers = (ObjectTableMapper[]) ArrayUtils.addAll(ArrayUtils.addAll(
@@ -54,9 +51,6 @@ public class PlatformDAO<T> {
         return platformOperator().startSession();
     }
 
-    /**
-     * The transfer target's session, from the DataTransferProcessor that a plug-in registered.
-     */
     public static DataAccessObjectSession transferSession() {
         DataTransferProcessor processor = (DataTransferProcessor) ExtraClassManager.getInstance().getSingle(DataTransferProcessor.MARK_STRING);
         if (processor == null) {

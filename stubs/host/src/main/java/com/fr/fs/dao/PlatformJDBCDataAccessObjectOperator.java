@@ -16,9 +16,6 @@ public class PlatformJDBCDataAccessObjectOperator implements DataAccessObjectOpe
         this.mappers = mappers;
     }
 
-    /**
-     * Only an operator in transfer state writes rows as they are.
-     */
     public void setTransferState(boolean transferState) {
         this.transferState = transferState;
     }

@@ -35,9 +35,6 @@ public class ScheduleTask extends DAOBean {
         return showType;
     }
 
-    /**
-     * The trigger row, of one of the four kinds, that names this task; null when none does.
-     */
     public ITrigger getITrigger() {
         DataAccessObjectSession session = ScheduleContext.createDAOSession();
         for (Class<? extends ITrigger> kind : Arrays.asList(CronExpressionITrigger.class, SimpleITrigger.class,

@@ -8,9 +8,6 @@ public class XMLPrintWriter {
         xml.append('<').append(tag);
     }
 
-    /**
-     * A null value is left out.
-     */
     public void attr(String name, String value) {
         if (value != null) {
             xml.append(' ').append(name).append("=\"").append(value.replace("&", "&amp;")

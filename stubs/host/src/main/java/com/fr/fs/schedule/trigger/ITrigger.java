@@ -11,9 +11,6 @@ public abstract class ITrigger extends DAOBean {
         return taskid;
     }
 
-    /**
-     * The Quartz trigger's name, after this row.
-     */
     protected String name() {
         return getClass().getSimpleName() + getId();
     }
