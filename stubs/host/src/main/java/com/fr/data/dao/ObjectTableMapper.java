@@ -85,12 +85,13 @@ public class ObjectTableMapper {
     @SuppressWarnings({"unchecked", "rawtypes"})
     <T> List<T> list(Connection conn) throws Exception {
         List<T> beans = new ArrayList<T>();
+        List<Field> fields = fields();
         Statement statement = conn.createStatement();
         try {
             ResultSet rs = statement.executeQuery("SELECT * FROM " + tableName);
             while (rs.next()) {
                 Object bean = type.newInstance();
-                for (Field field : fields()) {
+                for (Field field : fields) {
                     Class<?> t = field.getType();
                     String column = field.getName();
                     if (t == long.class) {
