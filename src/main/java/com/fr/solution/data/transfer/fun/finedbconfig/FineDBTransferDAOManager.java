@@ -39,7 +39,9 @@ public class FineDBTransferDAOManager {
         GeneralContext.addEnvChangedListener(new EnvChangedListener() {
             @Override
             public void envChanged() {
-                transferManager = null;
+                synchronized (FineDBTransferDAOManager.class) {
+                    transferManager = null;
+                }
             }
         });
     }
@@ -70,10 +72,9 @@ public class FineDBTransferDAOManager {
 
 
     /**
-     * The null check happens outside the lock, so two threads may both rebuild the operator, and
-     * the last one wins.
+     * The null check and the rebuild share the lock with the environment listener.
      */
-    private static DataAccessObjectOperator getJDBCDAOManager() {
+    private static synchronized DataAccessObjectOperator getJDBCDAOManager() {
         if (transferManager == null) {
             refreshTransferManager();
         }

@@ -82,13 +82,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class StartTransferAction extends ActionNoSessionCMD {
 
-    private static boolean transferd = false;// 同表单只能转换一次,重复点击则重启
+    private static final AtomicBoolean transferd = new AtomicBoolean(false);// 同表单只能转换一次,重复点击则重启
 
     @Override
     public void actionCMD(HttpServletRequest req, HttpServletResponse res) throws Exception {
@@ -97,14 +98,13 @@ public class StartTransferAction extends ActionNoSessionCMD {
 
         JSONObject jo = JSONObject.create();
 
-        if (transferd) {
+        if (!transferd.compareAndSet(false, true)) {
             jo.put("status", "reboot");
             WebUtils.printAsJSON(res, jo);
             return;
         }
 
         try {
-            transferd = true;
             transferFineDB();
             jo.put("status", "success");
         } catch (Exception e) {
@@ -499,26 +499,30 @@ public class StartTransferAction extends ActionNoSessionCMD {
 
         JDBCDatabaseConnection connection = TransferTargetManager.getInstance().createJDBCDatabaseConnection();
         Connection conn = connection.createConnection();
-        createScheduleTables(conn);
-        if (ScheduleContext.getScheduler() != null) {
-            //关闭前一个scheduler
-            try {
-                ScheduleContext.getScheduler().shutdown();
-            } catch (SchedulerException e) {
-                FRLogger.getLogger().error(e.getMessage());
+        try {
+            createScheduleTables(conn);
+            if (ScheduleContext.getScheduler() != null) {
+                //关闭前一个scheduler
+                try {
+                    ScheduleContext.getScheduler().shutdown();
+                } catch (SchedulerException e) {
+                    FRLogger.getLogger().error(e.getMessage());
+                }
+                ScheduleContext.setScheduler(null);
+                FRLogger.getLogger().info("FineReport Scheduler has been shutdown successfully!");
             }
-            ScheduleContext.setScheduler(null);
-            FRLogger.getLogger().info("FineReport Scheduler has been shutdown successfully!");
-        }
-        SchedulerFactory schedulerFactory = new StdSchedulerFactory(initProperties(connection, DialectFactory.generateDialect(conn)));
-        Scheduler sh = schedulerFactory.getScheduler();
-        ScheduleContext.setScheduler(schedulerFactory.getScheduler());
-        if (BaseClusterHelper.getClusterState() != ClusterState.MEMBER) {  //MEMBER是集群的从节点，从节点这边不用启动调度
-            ScheduleContext.getScheduler().start();
-        }
-        FRLogger.getLogger().info("Scheduler has been started...");
+            SchedulerFactory schedulerFactory = new StdSchedulerFactory(initProperties(connection, DialectFactory.generateDialect(conn)));
+            Scheduler sh = schedulerFactory.getScheduler();
+            ScheduleContext.setScheduler(schedulerFactory.getScheduler());
+            if (BaseClusterHelper.getClusterState() != ClusterState.MEMBER) {  //MEMBER是集群的从节点，从节点这边不用启动调度
+                ScheduleContext.getScheduler().start();
+            }
+            FRLogger.getLogger().info("Scheduler has been started...");
 
-        startTransferScheduleTask(sh);
+            startTransferScheduleTask(sh);
+        } finally {
+            conn.close();
+        }
     }
 
 

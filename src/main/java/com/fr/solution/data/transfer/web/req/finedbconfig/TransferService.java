@@ -1,13 +1,13 @@
 package com.fr.solution.data.transfer.web.req.finedbconfig;
 
-import com.fr.stable.fun.impl.NoSessionIDOPService;
+import com.fr.fs.web.service.AbstractFSAuthService;
 import com.fr.web.core.ActionNoSessionCMD;
 import com.fr.web.core.WebActionsDispatcher;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-public class TransferService extends NoSessionIDOPService {
+public class TransferService extends AbstractFSAuthService {
 
     private ActionNoSessionCMD[] actions = {
             new StartTransferAction(),
@@ -18,7 +18,7 @@ public class TransferService extends NoSessionIDOPService {
 
     @Override
     public void process(
-            HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws Exception {
+            HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, String sessionID) throws Exception {
         WebActionsDispatcher.dealForActionNoSessionIDCMD(httpServletRequest, httpServletResponse, actions);
 
     }
