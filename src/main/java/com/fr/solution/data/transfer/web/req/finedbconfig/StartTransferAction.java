@@ -120,10 +120,9 @@ public class StartTransferAction extends ActionNoSessionCMD {
 
     private void transferFineDB() throws Exception {
 
-        Set<FineDBTransformProvider> showerPool = (Set) ExtraPlatformClassManager.getInstance().getArray("FineDBTransformProvider");
+        Set<FineDBTransformProvider> showerPool = (Set) ExtraPlatformClassManager.getInstance().getArray(FineDBTransformProvider.MARK_STRING);
         transferEntry(showerPool);
-        for (FineDBTransformProvider showerPool1 : showerPool) {
-            FineDBTransformProvider transformer = showerPool1;
+        for (FineDBTransformProvider transformer : showerPool) {
             transformer.transferThen();
         }
 
@@ -223,12 +222,8 @@ public class StartTransferAction extends ActionNoSessionCMD {
                                 aDAllList,
                                 aPAllList
                         });
-                        try {
-                            FSConfig.getProviderInstance().getControl().getUserDAO()
-                                    .transferJob(userId, relation);
-                        } catch (Exception e) {
-                            throw e;
-                        }
+                        FSConfig.getProviderInstance().getControl().getUserDAO()
+                                .transferJob(userId, relation);
                     }
                 }
             }
@@ -317,8 +312,7 @@ public class StartTransferAction extends ActionNoSessionCMD {
             FileEntryDAO.getInstance().transfer(aVall);
         }
 
-        for (FineDBTransformProvider showerPool1 : showerPool) {
-            FineDBTransformProvider transformer = showerPool1;
+        for (FineDBTransformProvider transformer : showerPool) {
             transformer.transferEntry();
         }
     }
