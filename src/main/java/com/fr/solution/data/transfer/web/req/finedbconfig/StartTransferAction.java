@@ -89,7 +89,7 @@ import javax.servlet.http.HttpServletResponse;
 
 public class StartTransferAction extends ActionNoSessionCMD {
 
-    private static final AtomicBoolean transferd = new AtomicBoolean(false);// 同表单只能转换一次,重复点击则重启
+    private static final AtomicBoolean transferred = new AtomicBoolean(false);// 同表单只能转换一次,重复点击则重启
 
     @Override
     public void actionCMD(HttpServletRequest req, HttpServletResponse res) throws Exception {
@@ -98,7 +98,7 @@ public class StartTransferAction extends ActionNoSessionCMD {
 
         JSONObject jo = JSONObject.create();
 
-        if (!transferd.compareAndSet(false, true)) {
+        if (!transferred.compareAndSet(false, true)) {
             jo.put("status", "reboot");
             WebUtils.printAsJSON(res, jo);
             return;
@@ -120,9 +120,9 @@ public class StartTransferAction extends ActionNoSessionCMD {
 
     private void transferFineDB() throws Exception {
 
-        Set<FineDBTransformProvider> showerPool = (Set) ExtraPlatformClassManager.getInstance().getArray(FineDBTransformProvider.MARK_STRING);
-        transferEntry(showerPool);
-        for (FineDBTransformProvider transformer : showerPool) {
+        Set<FineDBTransformProvider> transformers = (Set) ExtraPlatformClassManager.getInstance().getArray(FineDBTransformProvider.MARK_STRING);
+        transferEntry(transformers);
+        for (FineDBTransformProvider transformer : transformers) {
             transformer.transferThen();
         }
 
@@ -163,11 +163,11 @@ public class StartTransferAction extends ActionNoSessionCMD {
      * @see UserDAO#transfer(User)
      */
     private List<User> transferUser(UserDataControl control) throws Exception {
-        List<User> uAll = control.getUserDAO().findAll();
-        for (User aUAll : uAll) {
-            control.getUserDAO().transfer(aUAll);
+        List<User> users = control.getUserDAO().findAll();
+        for (User user : users) {
+            control.getUserDAO().transfer(user);
         }
-        return uAll;
+        return users;
     }
 
     /**
@@ -178,8 +178,8 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private List<Department> transferDepartment(UserDataControl control) throws Exception {
         List<Department> dAllList = control.getDepartmentDAO().findAll();
-        for (Department dAll : dAllList) {
-            control.getDepartmentDAO().transfer(dAll);
+        for (Department department : dAllList) {
+            control.getDepartmentDAO().transfer(department);
         }
         return dAllList;
     }
@@ -192,8 +192,8 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private List<Post> transferPost(UserDataControl control) throws Exception {
         List<Post> pAllList = control.getPostDAO().findAll();
-        for (Post pAll : pAllList) {
-            control.getPostDAO().transfer(pAll);
+        for (Post post : pAllList) {
+            control.getPostDAO().transfer(post);
         }
         return pAllList;
     }
@@ -206,21 +206,21 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private void transferDepartmentAndPostWithUser(List<Department> dAllList, List<Post> pAllList) throws Exception {
 
-        for (Department aDAllList : dAllList) {
-            if (aDAllList.getName().equals(FSConstants.COMPANYROLE.DEPARTMENT_ALL_NAME)) {
+        for (Department department : dAllList) {
+            if (department.getName().equals(FSConstants.COMPANYROLE.DEPARTMENT_ALL_NAME)) {
                 continue;
             }
-            for (Post aPAllList : pAllList) {
-                if (aPAllList.getPostname().equals(FSConstants.COMPANYROLE.POST_ALL_NAME)) {
+            for (Post post : pAllList) {
+                if (post.getPostname().equals(FSConstants.COMPANYROLE.POST_ALL_NAME)) {
                     continue;
                 }
 
-                Set<Long> userIds = UserControl.getInstance().getDepartPostUsers(aDAllList.getId(), aPAllList.getId());
+                Set<Long> userIds = UserControl.getInstance().getDepartPostUsers(department.getId(), post.getId());
                 if (userIds != null) {
                     for (Long userId : userIds) {
                         RelationObject relation = RelationObject.getInstance(new DAOBean[]{
-                                aDAllList,
-                                aPAllList
+                                department,
+                                post
                         });
                         FSConfig.getProviderInstance().getControl().getUserDAO()
                                 .transferJob(userId, relation);
@@ -238,8 +238,8 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private List<CompanyRole> transferCompanyRole(UserDataControl control) throws Exception {
         List<CompanyRole> cAllList = control.getCompanyRoleDAO().findAll();
-        for (CompanyRole cAll : cAllList) {
-            control.getCompanyRoleDAO().transfer(cAll);
+        for (CompanyRole companyRole : cAllList) {
+            control.getCompanyRoleDAO().transfer(companyRole);
         }
         return cAllList;
     }
@@ -252,8 +252,8 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private List<CustomRole> transferCustomRole(UserDataControl control) throws Exception {
         List<CustomRole> corlAllList = control.getCustomRoleDAO().findAll();
-        for (CustomRole corlAll : corlAllList) {
-            control.getCustomRoleDAO().transfer(corlAll);
+        for (CustomRole customRole : corlAllList) {
+            control.getCustomRoleDAO().transfer(customRole);
         }
         return corlAllList;
     }
@@ -268,16 +268,16 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private void transferCustomRoleWithUser(UserDataControl control, List<CustomRole> corlAllList) throws Exception {
 
-        for (CustomRole aCorlAllList : corlAllList) {
+        for (CustomRole customRole : corlAllList) {
 
-            long cusRoleId = aCorlAllList.getId();
+            long cusRoleId = customRole.getId();
             Set containRelations = control.getCustomRoleDAO().getUserSet(cusRoleId, true);
             if (containRelations != null) {
                 Set<User> containUsers = new HashSet<User>();
                 Iterator it = containRelations.iterator();
                 while (it.hasNext()) {
-                    RelationObject tmpO = (RelationObject) it.next();
-                    containUsers.add((User) tmpO.getValue(User.class));
+                    RelationObject relation = (RelationObject) it.next();
+                    containUsers.add((User) relation.getValue(User.class));
                 }
 
                 control.getCustomRoleDAO().transferUsers(cusRoleId, containUsers);
@@ -288,31 +288,31 @@ public class StartTransferAction extends ActionNoSessionCMD {
     /**
      * 转换目录节点（模板、链接、文件夹、文件），再由扩展转换各自的节点
      *
-     * @param showerPool 转换扩展
+     * @param transformers 转换扩展
      * @throws Exception 异常
      */
-    private void transferEntry(Set<FineDBTransformProvider> showerPool) throws Exception {
-        List<ReportletEntry> arrayList = (List) ReportletEntryDAO.getInstance().findAll();
-        for (ReportletEntry anArrayList : arrayList) {
-            ReportletEntryDAO.getInstance().transfer(anArrayList);
+    private void transferEntry(Set<FineDBTransformProvider> transformers) throws Exception {
+        List<ReportletEntry> reportletEntries = (List) ReportletEntryDAO.getInstance().findAll();
+        for (ReportletEntry reportletEntry : reportletEntries) {
+            ReportletEntryDAO.getInstance().transfer(reportletEntry);
         }
 
-        List<URLEntry> lists = (List) URLEntryDAO.getInstance().findAll();
-        for (URLEntry list : lists) {
-            URLEntryDAO.getInstance().transfer(list);
+        List<URLEntry> urlEntries = (List) URLEntryDAO.getInstance().findAll();
+        for (URLEntry urlEntry : urlEntries) {
+            URLEntryDAO.getInstance().transfer(urlEntry);
         }
 
-        List<FolderEntry> llist = (List) FolderEntryDAO.getInstance().findAll();
-        for (FolderEntry aLlist : llist) {
-            FolderEntryDAO.getInstance().transfer(aLlist);
+        List<FolderEntry> folderEntries = (List) FolderEntryDAO.getInstance().findAll();
+        for (FolderEntry folderEntry : folderEntries) {
+            FolderEntryDAO.getInstance().transfer(folderEntry);
         }
 
-        List<FileEntry> vall = (List) FileEntryDAO.getInstance().findAll();
-        for (FileEntry aVall : vall) {
-            FileEntryDAO.getInstance().transfer(aVall);
+        List<FileEntry> fileEntries = (List) FileEntryDAO.getInstance().findAll();
+        for (FileEntry fileEntry : fileEntries) {
+            FileEntryDAO.getInstance().transfer(fileEntry);
         }
 
-        for (FineDBTransformProvider transformer : showerPool) {
+        for (FineDBTransformProvider transformer : transformers) {
             transformer.transferEntry();
         }
     }
@@ -355,26 +355,26 @@ public class StartTransferAction extends ActionNoSessionCMD {
             for (CompanyRole role : roles) {
                 long roleId = role.getId();
 
-                Set pShowers1 = control.getCompanyRoleDAO().getEntryPrivileges(roleId);
-                control.getCompanyRoleDAO().transferEntryPrivileges(roleId, pShowers1);
+                Set entryPrivileges = control.getCompanyRoleDAO().getEntryPrivileges(roleId);
+                control.getCompanyRoleDAO().transferEntryPrivileges(roleId, entryPrivileges);
 
-                Set pShowers2 = control.getCompanyRoleDAO().getDataConnectionPrivileges(roleId);
-                control.getCompanyRoleDAO().transferRoleDataConnectionPrivileges(roleId, pShowers2);
+                Set dataConnectionPrivileges = control.getCompanyRoleDAO().getDataConnectionPrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleDataConnectionPrivileges(roleId, dataConnectionPrivileges);
 
-                Set pShowers3 = control.getCompanyRoleDAO().getDepAndCrolePrivileges(roleId);
-                control.getCompanyRoleDAO().transferRoleDepAndCRolePrivileges(roleId, pShowers3);
+                Set depAndCrolePrivileges = control.getCompanyRoleDAO().getDepAndCrolePrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleDepAndCRolePrivileges(roleId, depAndCrolePrivileges);
 
-                Set pShowers4 = control.getCompanyRoleDAO().getHomePagePrivileges(roleId);
-                control.getCompanyRoleDAO().transferHomePagePrivileges(roleId, pShowers4);
+                Set homePagePrivileges = control.getCompanyRoleDAO().getHomePagePrivileges(roleId);
+                control.getCompanyRoleDAO().transferHomePagePrivileges(roleId, homePagePrivileges);
 
-                Set pShowers5 = control.getCompanyRoleDAO().getESPrivileges(roleId);
-                control.getCompanyRoleDAO().transferRoleESPrivileges(roleId, pShowers5);
+                Set esPrivileges = control.getCompanyRoleDAO().getESPrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleESPrivileges(roleId, esPrivileges);
 
-                Set pShowers6 = control.getCompanyRoleDAO().getTemplatePrivileges(roleId);
-                control.getCompanyRoleDAO().transferRoleTemplatePrivileges(roleId, pShowers6);
+                Set templatePrivileges = control.getCompanyRoleDAO().getTemplatePrivileges(roleId);
+                control.getCompanyRoleDAO().transferRoleTemplatePrivileges(roleId, templatePrivileges);
 
-                Set pShowers7 = control.getCompanyRoleDAO().getModulePrivileges(roleId);
-                control.getCompanyRoleDAO().transferModulePrivileges(roleId, pShowers7);
+                Set modulePrivileges = control.getCompanyRoleDAO().getModulePrivileges(roleId);
+                control.getCompanyRoleDAO().transferModulePrivileges(roleId, modulePrivileges);
             }
         }
     }
@@ -383,26 +383,26 @@ public class StartTransferAction extends ActionNoSessionCMD {
         if (roles != null) {
             for (CustomRole role : roles) {
                 long roleId = role.getId();
-                Set pShowers1 = control.getCustomRoleDAO().getEntryPrivileges(roleId);
-                control.getCustomRoleDAO().transferEntryPrivileges(roleId, pShowers1);
+                Set entryPrivileges = control.getCustomRoleDAO().getEntryPrivileges(roleId);
+                control.getCustomRoleDAO().transferEntryPrivileges(roleId, entryPrivileges);
 
-                Set pShowers2 = control.getCustomRoleDAO().getDataConnectionPrivileges(roleId);
-                control.getCustomRoleDAO().transferRoleDataConnectionPrivileges(roleId, pShowers2);
+                Set dataConnectionPrivileges = control.getCustomRoleDAO().getDataConnectionPrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleDataConnectionPrivileges(roleId, dataConnectionPrivileges);
 
-                Set pShowers3 = control.getCustomRoleDAO().getDepAndCrolePrivileges(roleId);
-                control.getCustomRoleDAO().transferRoleDepAndCRolePrivileges(roleId, pShowers3);
+                Set depAndCrolePrivileges = control.getCustomRoleDAO().getDepAndCrolePrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleDepAndCRolePrivileges(roleId, depAndCrolePrivileges);
 
-                Set pShowers4 = control.getCustomRoleDAO().getHomePagePrivileges(roleId);
-                control.getCustomRoleDAO().transferHomePagePrivileges(roleId, pShowers4);
+                Set homePagePrivileges = control.getCustomRoleDAO().getHomePagePrivileges(roleId);
+                control.getCustomRoleDAO().transferHomePagePrivileges(roleId, homePagePrivileges);
 
-                Set pShowers5 = control.getCustomRoleDAO().getESPrivileges(roleId);
-                control.getCustomRoleDAO().transferRoleESPrivileges(roleId, pShowers5);
+                Set esPrivileges = control.getCustomRoleDAO().getESPrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleESPrivileges(roleId, esPrivileges);
 
-                Set pShowers6 = control.getCustomRoleDAO().getTemplatePrivileges(roleId);
-                control.getCustomRoleDAO().transferRoleTemplatePrivileges(roleId, pShowers6);
+                Set templatePrivileges = control.getCustomRoleDAO().getTemplatePrivileges(roleId);
+                control.getCustomRoleDAO().transferRoleTemplatePrivileges(roleId, templatePrivileges);
 
-                Set pShowers7 = control.getCustomRoleDAO().getModulePrivileges(roleId);
-                control.getCustomRoleDAO().transferModulePrivileges(roleId, pShowers7);
+                Set modulePrivileges = control.getCustomRoleDAO().getModulePrivileges(roleId);
+                control.getCustomRoleDAO().transferModulePrivileges(roleId, modulePrivileges);
             }
         }
     }
@@ -414,21 +414,21 @@ public class StartTransferAction extends ActionNoSessionCMD {
      */
     private void transferOther() throws Exception {
         // 填报
-        List<WriteStashData> wlist = (List) WriteStashDataDAO.getInstance().findAll();
-        for (WriteStashData aWlist : wlist) {
-            FineDBTransferDAOManager.createSession().transfer(aWlist);
+        List<WriteStashData> writeStashDataList = (List) WriteStashDataDAO.getInstance().findAll();
+        for (WriteStashData writeStashData : writeStashDataList) {
+            FineDBTransferDAOManager.createSession().transfer(writeStashData);
         }
 
         // ExcelSubmitTask
-        List<ExcelSubmitTask> eAll = (List) ExcelSubmitTaskDAO.getInstance().findAll();
-        for (ExcelSubmitTask anEAll : eAll) {
-            FineDBTransferDAOManager.createSession().transfer(anEAll);
+        List<ExcelSubmitTask> submitTasks = (List) ExcelSubmitTaskDAO.getInstance().findAll();
+        for (ExcelSubmitTask submitTask : submitTasks) {
+            FineDBTransferDAOManager.createSession().transfer(submitTask);
         }
 
         // UserDeviceInfo
-        List<UserDeviceInfo> duAll = (List) UserDeviceDao.getInstance().findAll();
-        for (UserDeviceInfo aDuAll : duAll) {
-            FineDBTransferDAOManager.createSession().transfer(aDuAll);
+        List<UserDeviceInfo> deviceInfos = (List) UserDeviceDao.getInstance().findAll();
+        for (UserDeviceInfo deviceInfo : deviceInfos) {
+            FineDBTransferDAOManager.createSession().transfer(deviceInfo);
         }
     }
 
@@ -438,49 +438,49 @@ public class StartTransferAction extends ActionNoSessionCMD {
      * @throws Exception 异常
      */
     private void transferProcessTask() throws Exception {
-        List<ProcessTask> tallList = (List) ProcessDAOManager.createProcessTaskSession().list(ProcessTask.class);
-        for (ProcessTask aTallList : tallList) {
-            FineDBTransferDAOManager.createSession().transfer(aTallList);
+        List<ProcessTask> processTasks = (List) ProcessDAOManager.createProcessTaskSession().list(ProcessTask.class);
+        for (ProcessTask processTask : processTasks) {
+            FineDBTransferDAOManager.createSession().transfer(processTask);
         }
 
-        List<ProcessTaskImpl> allList = (List) ProcessDAOManager.createProcessTaskImplSession().list(ProcessTaskImpl.class);
-        for (ProcessTaskImpl anAllList : allList) {
-            FineDBTransferDAOManager.createSession().transfer(anAllList);
+        List<ProcessTaskImpl> processTaskImpls = (List) ProcessDAOManager.createProcessTaskImplSession().list(ProcessTaskImpl.class);
+        for (ProcessTaskImpl processTaskImpl : processTaskImpls) {
+            FineDBTransferDAOManager.createSession().transfer(processTaskImpl);
         }
 
-        List<ReportProcessEntry> rpeallList = (List) ReportProcessEntryDAO.getInstance().findAll();
-        for (ReportProcessEntry anRpeallList : rpeallList) {
-            ReportProcessEntryDAO.getInstance().transfer(anRpeallList);
+        List<ReportProcessEntry> processEntries = (List) ReportProcessEntryDAO.getInstance().findAll();
+        for (ReportProcessEntry processEntry : processEntries) {
+            ReportProcessEntryDAO.getInstance().transfer(processEntry);
         }
 
-        List<ProcessLog> palllist = (List) ProcessLogDAO.getInstance().findAll();
-        for (ProcessLog apalllist : palllist) {
-            FineDBTransferDAOManager.createSession().transfer(apalllist);
+        List<ProcessLog> processLogs = (List) ProcessLogDAO.getInstance().findAll();
+        for (ProcessLog processLog : processLogs) {
+            FineDBTransferDAOManager.createSession().transfer(processLog);
         }
 
-        List<ProcessNode> pnallList = (List) ProcessNodeDAO.getInstance().findAll();
-        for (ProcessNode aPnallList : pnallList) {
-            FineDBTransferDAOManager.createSession().transfer(aPnallList);
+        List<ProcessNode> processNodes = (List) ProcessNodeDAO.getInstance().findAll();
+        for (ProcessNode processNode : processNodes) {
+            FineDBTransferDAOManager.createSession().transfer(processNode);
         }
 
-        List<ReportProcess> proallList = (List) ReportProcessDAO.getInstance().findAll();
-        for (ReportProcess aProallList : proallList) {
-            FineDBTransferDAOManager.createSession().transfer(aProallList);
+        List<ReportProcess> reportProcesses = (List) ReportProcessDAO.getInstance().findAll();
+        for (ReportProcess reportProcess : reportProcesses) {
+            FineDBTransferDAOManager.createSession().transfer(reportProcess);
         }
 
-        List<StashData> stallList = (List) StashDataDAO.getInstance().findAll();
-        for (StashData aStallList : stallList) {
-            FineDBTransferDAOManager.createSession().transfer(aStallList);
+        List<StashData> stashDataList = (List) StashDataDAO.getInstance().findAll();
+        for (StashData stashData : stashDataList) {
+            FineDBTransferDAOManager.createSession().transfer(stashData);
         }
 
-        List<Message> allmessage = (List) AlertToastDAO.getInstance().findAll();
-        for (Message aMessage : allmessage) {
-            FineDBTransferDAOManager.createSession().transfer(aMessage);
+        List<Message> alertMessages = (List) AlertToastDAO.getInstance().findAll();
+        for (Message alertMessage : alertMessages) {
+            FineDBTransferDAOManager.createSession().transfer(alertMessage);
         }
 
-        List<Message> remindmessages = (List) RemindToastDAO.getInstance().findAll();
-        for (Message aRmessage : remindmessages) {
-            FineDBTransferDAOManager.createSession().transfer(aRmessage);
+        List<Message> remindMessages = (List) RemindToastDAO.getInstance().findAll();
+        for (Message remindMessage : remindMessages) {
+            FineDBTransferDAOManager.createSession().transfer(remindMessage);
         }
     }
 
@@ -524,33 +524,33 @@ public class StartTransferAction extends ActionNoSessionCMD {
         List<ScheduleTask> taskList = ScheduleContext.createDAOSession().list(ScheduleTask.class);
         List<CalendarITrigger> calendarList = ScheduleContext.createDAOSession().list(CalendarITrigger.class);
         List<CronExpressionITrigger> cronList = ScheduleContext.createDAOSession().list(CronExpressionITrigger.class);
-        List<OnceITrigger> onceTaskList = ScheduleContext.createDAOSession().list(OnceITrigger.class);
+        List<OnceITrigger> onceList = ScheduleContext.createDAOSession().list(OnceITrigger.class);
         List<SimpleITrigger> simpleList = ScheduleContext.createDAOSession().list(SimpleITrigger.class);
-        List<ScheduleLinkOutput> list = ScheduleLinkOutputDAO.getInstance().createSession().list(ScheduleLinkOutput.class);
+        List<ScheduleLinkOutput> linkOutputs = ScheduleLinkOutputDAO.getInstance().createSession().list(ScheduleLinkOutput.class);
 
-        for (ScheduleTask aTaskList : taskList) {
-            FineDBTransferDAOManager.createSession().transfer(aTaskList);
-            scheduleTask(aTaskList, sh, null); //转换后立即调度该定时任务
+        for (ScheduleTask task : taskList) {
+            FineDBTransferDAOManager.createSession().transfer(task);
+            scheduleTask(task, sh, null); //转换后立即调度该定时任务
         }
 
-        for (CalendarITrigger aCalendarList : calendarList) {
-            FineDBTransferDAOManager.createSession().transfer(aCalendarList);
+        for (CalendarITrigger calendarTrigger : calendarList) {
+            FineDBTransferDAOManager.createSession().transfer(calendarTrigger);
         }
 
-        for (CronExpressionITrigger aCronList : cronList) {
-            FineDBTransferDAOManager.createSession().transfer(aCronList);
+        for (CronExpressionITrigger cronTrigger : cronList) {
+            FineDBTransferDAOManager.createSession().transfer(cronTrigger);
         }
 
-        for (OnceITrigger aOnceTaskList : onceTaskList) {
-            FineDBTransferDAOManager.createSession().transfer(aOnceTaskList);
+        for (OnceITrigger onceTrigger : onceList) {
+            FineDBTransferDAOManager.createSession().transfer(onceTrigger);
         }
 
-        for (SimpleITrigger aSimpleList : simpleList) {
-            FineDBTransferDAOManager.createSession().transfer(aSimpleList);
+        for (SimpleITrigger simpleTrigger : simpleList) {
+            FineDBTransferDAOManager.createSession().transfer(simpleTrigger);
         }
 
-        for (ScheduleLinkOutput aList : list) {
-            FineDBTransferDAOManager.createSession().transfer(aList);
+        for (ScheduleLinkOutput linkOutput : linkOutputs) {
+            FineDBTransferDAOManager.createSession().transfer(linkOutput);
         }
 
     }
