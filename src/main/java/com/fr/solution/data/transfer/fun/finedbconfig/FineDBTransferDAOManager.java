@@ -57,7 +57,7 @@ public class FineDBTransferDAOManager {
     private static synchronized void refreshTransferManager() {
         // The platform's required tables come first, followed by process, stash, schedule and
         // plugin tables.
-        ObjectTableMapper[] mappers = (ObjectTableMapper[]) ArrayUtils.addAll(FSHelper.getNecessaryMapper(new DatabaseAdapterAttr(true), true), gettransferTableMappers(new DatabaseAdapterAttr(true)));
+        ObjectTableMapper[] mappers = (ObjectTableMapper[]) ArrayUtils.addAll(FSHelper.getNecessaryMapper(new DatabaseAdapterAttr(true), true), getTransferTableMappers(new DatabaseAdapterAttr(true)));
         // Connection settings are read from TransferTargetManager each time this runs, so edits
         // take effect only after the operator is rebuilt.
         transferManager = new PlatformJDBCDataAccessObjectOperator(TransferTargetManager.getProviderInstance().createJDBCDatabaseConnection(), mappers);
@@ -88,7 +88,7 @@ public class FineDBTransferDAOManager {
      * @param attr 库适配属性
      * @return ObjectTableMapper list
      */
-    public static ObjectTableMapper[] gettransferTableMappers(DatabaseAdapterAttr attr) {
+    public static ObjectTableMapper[] getTransferTableMappers(DatabaseAdapterAttr attr) {
 
         // Each call rebuilds the static array from scratch, so repeated calls do not pile up
         // entries.
@@ -109,6 +109,6 @@ public class FineDBTransferDAOManager {
         for (ObjectTableMapperProvider tableMapperProvider : (Set<ObjectTableMapperProvider>) (Set) ExtraPlatformClassManager.getInstance().getArray(ObjectTableMapperProvider.MARK_STRING)) {
             transferTableMappers = (ObjectTableMapper[]) ArrayUtils.addAll(transferTableMappers, tableMapperProvider.tableMappers());
         }
-        return (transferTableMappers);
+        return transferTableMappers;
     }
 }
