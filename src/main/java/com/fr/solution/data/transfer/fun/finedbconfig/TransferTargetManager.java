@@ -52,7 +52,7 @@ public class TransferTargetManager
             ((TransferTargetManager) manager).readXMLFile();
         }
 
-        return (manager);
+        return manager;
     }
 
 

@@ -28,7 +28,7 @@ public class LogDBXMLFileManager
         // environment change.
         if (manager == null) {
             manager = new LogDBXMLFileManager();
-            ((LogDBXMLFileManager) manager).readXMLFile();
+            manager.readXMLFile();
         }
 
         return manager;
